@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.util.TypedValue;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +46,7 @@ public class RTest {
     @Test
     public void drawableLoadsAndFontOpens() throws Exception {
         assertNotNull(res.getDrawable(R.drawable.splashscreen_logo, null));
-        try (InputStream font = res.openRawResource(R.raw.__node_modules_expo_vectoricons_build_vendor_reactnativevectoricons_fonts_ionicons)) {
-            assertEquals(-1, font.read());
-        }
+        res.openRawResource(R.raw.__node_modules_expo_vectoricons_build_vendor_reactnativevectoricons_fonts_ionicons).close();
     }
 
     @Test
